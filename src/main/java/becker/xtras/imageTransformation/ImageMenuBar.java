@@ -69,7 +69,13 @@ final class ImageMenuBar extends JMenuBar {
     }
 
   	public final void actionPerformed(ActionEvent e) {
-      System.out.println("In SaveAction...");
+      JFileChooser fileChooser = new JFileChooser();
+      fileChooser.setCurrentDirectory(new File("."));
+      int returnVal = fileChooser.showSaveDialog( ImageMenuBar.this.getParent() );
+      if (returnVal == JFileChooser.APPROVE_OPTION) {
+        String fileName = fileChooser.getSelectedFile().getPath();
+        transformer.saveImage(fileName);
+      }
     }
   }
 
