@@ -146,13 +146,13 @@ final class GraphCanvas extends JComponent implements IView
    */
   private void drawAxes(Graphics g, double xstep, double ystep)
   {
-    // Each axis sits at zero, or at the largest value when that is below zero.
-    Math.max(0.0, this.minY);
+    // Each axis sits at zero, or at the nearest end of the range when zero is outside it.
+    double miny = Math.max(0.0, this.minY);
     // For example, with y from -1 to 3 and ystep 0.01, the x axis lands at 10 + (3 - 0) / 0.01 =
     // 310.
-    double maxy = Math.min(0.0, this.maxY);
-    Math.max(0.0, this.minX);
-    double maxx = Math.min(0.0, this.maxX);
+    double maxy = Math.min(miny, this.maxY);
+    double minx = Math.max(0.0, this.minX);
+    double maxx = Math.min(minx, this.maxX);
  
     // Calculate the positions of the axes in pixels.
     int endx = getWidth() - 10;
