@@ -90,10 +90,10 @@ final class MeterGroup implements IMeter
 
   public final void pump(double volume)
   {
-    // Only the selected meter dispenses. Pumped is then set, which disables the select buttons
-    // until reset.
-    this.meters[this.selected].pump(volume);
+    // Only the selected meter dispenses. Pumped is set first, so the views that the meter updates
+    // disable the select buttons until reset.
     this.pumped = true;
+    this.meters[this.selected].pump(volume);
   }
 
   /**
