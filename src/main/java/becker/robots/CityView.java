@@ -359,7 +359,7 @@ class CityView
 		bar.setMaximum(bounds.y+bounds.height+2);
 
 		// Set visible amount of screen
-		bar.setVisibleAmount( (getWidth() / scale) );
+		bar.setVisibleAmount( (getHeight() / scale) );
 	}
 
 

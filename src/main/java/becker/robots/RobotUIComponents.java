@@ -56,10 +56,9 @@ public class RobotUIComponents
         // already prepared for display.
         city.prepareForDisplay();
         cityView = new CityView(city, vr, intersectionSize);
-        // Scale object controls how much of the City is visible in the CityView
-        final Scale sc = cityView.getScale();
-        // make the Scale an observer to the models state change events
-        city.getModel().addObserver(sc);
+        // The CityView's scale controls how much of the City is visible in it
+        // make the CityView an observer to the models state change events
+        city.getModel().addObserver(cityView);
 
         // The start/stop button and the speed slider share the city's one speed control, so
         // changes made with either act on the same setting.
@@ -67,7 +66,7 @@ public class RobotUIComponents
 
         speedSlider = new SpeedSlider(c.getSpeedControl());
 
-        zoom = new ZoomSlider(sc);
+        zoom = new ZoomSlider(cityView);
 
 
         // Create control panel
@@ -253,7 +252,7 @@ public class RobotUIComponents
                 pw.close();
                 // Reached only if the write did not throw, so a failed save leaves the stored path
                 // as it was.
-                Preferences.setProperty2("DEFAULT_PATH", f.getPath());
+                Preferences.setProperty2("DEFAULT_PATH", f.getParent());
             }
             catch (IOException ioe)
             {
@@ -267,9 +266,8 @@ public class RobotUIComponents
         public final void actionPerformed(ActionEvent e)
         {
             PrinterJob      job = PrinterJob.getPrinterJob();
-            // The city's Scale supplies the Printable, so printing renders the area the Scale
-            // draws.
-            job.setPrintable( cityView.getScale());
+            // The CityView is the Printable, so printing renders the area the view draws.
+            job.setPrintable( cityView);
             // printDialog returns false when the user cancels, and then nothing is printed.
             if (job.printDialog())
             {
