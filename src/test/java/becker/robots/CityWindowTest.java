@@ -1,0 +1,135 @@
+package becker.robots;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JScrollBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Drives the city's window; needs a display (xvfb-run). */
+class CityWindowTest
+{
+	private City city;
+
+	/** Every component of type <b>type</b> inside <b>c</b>, in layout order. */
+	static <T> List<T> findAll(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<T>();
+		for (Component k : c.getComponents())
+		{
+			if (type.isInstance(k))
+				found.add(type.cast(k));
+			if (k instanceof Container)
+				found.addAll(findAll((Container)k, type));
+		}
+		return found;
+	}
+
+	/** Waits up to five seconds for <b>condition</b>. */
+	static void await(java.util.function.BooleanSupplier condition) throws InterruptedException
+	{
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
+			Thread.sleep(50);
+		assertTrue(condition.getAsBoolean());
+	}
+
+	@AfterEach
+	void close()
+	{
+		city.frame.dispose();
+	}
+
+	@Test
+	void controlsHoldRobotsAndMoveTheView() throws Exception
+	{
+		city = new City(5, 6);
+		Robot r = new Robot(city, 1, 1, Direction.EAST);
+		StartStopButton button = findAll(city.frame.getContentPane(), StartStopButton.class).get(0);
+		SpeedSlider speed = findAll(city.frame.getContentPane(), SpeedSlider.class).get(0);
+		JMenu speedMenu = city.frame.getJMenuBar().getMenu(1);
+		SwingUtilities.invokeAndWait(() -> {
+			speed.setValue(speed.getMaximum() - 1);
+			speedMenu.getItem(1).doClick();		// Faster
+			button.doClick();
+		});
+		assertEquals(city.getSpeedControl().getMaxIndex(), city.getSpeedControl().getSpeedIndex());
+		assertEquals("Start", speedMenu.getItem(0).getText());
+		Thread mover = new Thread(r::move);
+		mover.start();
+		Thread.sleep(300);
+		assertEquals(1.0, r.getAvenue());
+		SwingUtilities.invokeAndWait(() -> speedMenu.getItem(0).doClick());
+		mover.join(5000);
+		assertEquals(2.0, r.getAvenue());
+		assertEquals("Stop", button.getText());
+
+		CityView view = findAll(city.frame.getContentPane(), CityView.class).get(0);
+		ZoomSlider zoom = findAll(city.frame.getContentPane(), ZoomSlider.class).get(0);
+		List<CityScrollBar> bars = findAll(city.frame.getContentPane(), CityScrollBar.class);
+		SwingUtilities.invokeAndWait(() -> zoom.setValue(24));
+		assertEquals(24, view.getScale());
+		CityScrollBar vertical = bars.get(0).getOrientation() == JScrollBar.VERTICAL ? bars.get(0) : bars.get(1);
+		assertEquals(view.getHeight() / 24, vertical.getVisibleAmount());
+		SwingUtilities.invokeAndWait(() -> vertical.setValue(2));
+		assertEquals(2, view.getTopStreet());
+	}
+
+	@Test
+	void saveMenuWritesTheCity(@TempDir Path dir) throws Exception
+	{
+		city = new City(2, 3);
+		new Robot(city, 1, 1, Direction.WEST);
+		File file = dir.resolve("city.txt").toFile();
+		SwingUtilities.invokeLater(() -> city.frame.getJMenuBar().getMenu(0).getItem(0).doClick());
+		List<JFileChooser> chooser = new ArrayList<JFileChooser>();
+		await(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					chooser.addAll(findAll(w, JFileChooser.class));
+			return !chooser.isEmpty();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.get(0).setSelectedFile(file);
+			chooser.get(0).approveSelection();
+		});
+		await(() -> file.length() > 0);
+		List<String> lines = Files.readAllLines(file.toPath());
+		assertEquals(2 * 2 + 2 * 3 + 1, lines.size());
+		assertTrue(lines.contains("becker.robots.Robot 1 1 WEST"), lines.toString());
+	}
+
+	@Test
+	void keyTypedInTheViewReachesTheSims() throws Exception
+	{
+		city = new City(2, 2);
+		StringBuilder typed = new StringBuilder();
+		new Robot(city, 0, 0, Direction.EAST)
+		{
+			@Override
+			protected void keyTyped(char c)
+			{
+				typed.append(c);
+			}
+		};
+		CityView view = findAll(city.frame.getContentPane(), CityView.class).get(0);
+		SwingUtilities.invokeAndWait(() -> view.dispatchEvent(
+				new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'k')));
+		await(() -> typed.length() > 0);
+		assertEquals("k", typed.toString());
+	}
+}
