@@ -9,6 +9,9 @@ import java.awt.Point;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -113,11 +116,16 @@ public class City
         return speedControl.isRunning();
     }
 
+    /*
+     * The sims are listed first, so a robot that moves while it reacts gets the key only once.
+     */
     final void keyTyped(char c)
     {
+        List<Sim> sims = new ArrayList<Sim>();
         for (Intersection i : intersections.values())
-            for (Sim s : i.getSims())
-                s.keyTyped(c);
+            sims.addAll(Arrays.asList(i.getSims()));
+        for (Sim s : sims)
+            s.keyTyped(c);
     }
 
     /*

@@ -17,6 +17,8 @@ public class Robot extends Sim
     private static final int STEPS = 8;
 
     private final List<Thing> backpack = new ArrayList<Thing>();
+    // Held through each action, so actions asked for on several threads run one after another.
+    private final Object actions = new Object();
 
     /**
      * Constructs a robot on the intersection of <b>street</b> and <b>avenue</b> in <b>city</b>,
@@ -33,21 +35,24 @@ public class Robot extends Sim
      */
     public void move()
     {
-        waitUntilFree();
-        Direction d = Direction.fromAngle(getAngle());
-        double radians = Math.toRadians(getAngle());
-        int street = (int)getStreet() - (int)Math.round(Math.sin(radians));
-        int avenue = (int)getAvenue() + (int)Math.round(Math.cos(radians));
-        Intersection from = getIntersection();
-        Intersection to = getCity().getIntersection(street, avenue);
-        // The robot enters the next intersection by the side opposite the way it moves.
-        if (from.blocksExit(d) || to.blocksEntry(Direction.fromAngle(getAngle() + 180)))
-            throw new IllegalStateException(this + " cannot move " + d + ": a wall is in the way.");
-        animate(StateChangeEventType.BEGIN_MOVING, StateChangeEventType.MOVING,
-                new Location(avenue, street, getAngle()));
-        from.removeSim(this);
-        to.addSim(this);
-        notifyObservers(new StateChangeEvent(StateChangeEventType.END_MOVING, this, getPosition(), getPosition()));
+        synchronized (actions)
+        {
+            waitUntilFree();
+            Direction d = Direction.fromAngle(getAngle());
+            double radians = Math.toRadians(getAngle());
+            int street = (int)getStreet() - (int)Math.round(Math.sin(radians));
+            int avenue = (int)getAvenue() + (int)Math.round(Math.cos(radians));
+            Intersection from = getIntersection();
+            Intersection to = getCity().getIntersection(street, avenue);
+            // The robot enters the next intersection by the side opposite the way it moves.
+            if (from.blocksExit(d) || to.blocksEntry(Direction.fromAngle(getAngle() + 180)))
+                throw new IllegalStateException(this + " cannot move " + d + ": a wall is in the way.");
+            animate(StateChangeEventType.BEGIN_MOVING, StateChangeEventType.MOVING,
+                    new Location(avenue, street, getAngle()));
+            from.removeSim(this);
+            to.addSim(this);
+            notifyObservers(new StateChangeEvent(StateChangeEventType.END_MOVING, this, getPosition(), getPosition()));
+        }
     }
 
     /**
@@ -55,10 +60,13 @@ public class Robot extends Sim
      */
     public void turnLeft()
     {
-        waitUntilFree();
-        animate(StateChangeEventType.BEGIN_TURNING, StateChangeEventType.TURNING,
-                new Location(getAvenue(), getStreet(), getAngle() + 90));
-        notifyObservers(new StateChangeEvent(StateChangeEventType.END_TURNING, this, getPosition(), getPosition()));
+        synchronized (actions)
+        {
+            waitUntilFree();
+            animate(StateChangeEventType.BEGIN_TURNING, StateChangeEventType.TURNING,
+                    new Location(getAvenue(), getStreet(), getAngle() + 90));
+            notifyObservers(new StateChangeEvent(StateChangeEventType.END_TURNING, this, getPosition(), getPosition()));
+        }
     }
 
     /**
@@ -67,12 +75,15 @@ public class Robot extends Sim
      */
     public void pickThing()
     {
-        waitUntilFree();
-        Thing t = getIntersection().takeThing();
-        if (t == null)
-            throw new IllegalStateException(this + " cannot pick a thing: there is none here to carry.");
-        backpack.add(t);
-        pause(1);
+        synchronized (actions)
+        {
+            waitUntilFree();
+            Thing t = getIntersection().takeThing();
+            if (t == null)
+                throw new IllegalStateException(this + " cannot pick a thing: there is none here to carry.");
+            backpack.add(t);
+            pause(1);
+        }
     }
 
     /**
@@ -81,13 +92,16 @@ public class Robot extends Sim
      */
     public void putThing()
     {
-        waitUntilFree();
-        if (backpack.isEmpty())
-            throw new IllegalStateException(this + " cannot put a thing: its backpack is empty.");
-        Thing t = backpack.remove(backpack.size() - 1);
-        t.copyPositionFrom(getIntersection());
-        getIntersection().addSim(t);
-        pause(1);
+        synchronized (actions)
+        {
+            waitUntilFree();
+            if (backpack.isEmpty())
+                throw new IllegalStateException(this + " cannot put a thing: its backpack is empty.");
+            Thing t = backpack.remove(backpack.size() - 1);
+            t.copyPositionFrom(getIntersection());
+            getIntersection().addSim(t);
+            pause(1);
+        }
     }
 
     /**

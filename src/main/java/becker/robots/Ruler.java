@@ -91,7 +91,7 @@ final class Ruler
 				String s = ""+av;
 				// Centres each label in its cell: with delta 48, the second cell and a text width
 				// of 12 gives x = 72 - 6 = 66.
-				g2d.drawString(s, (int)((av-leftAvenue+0.5)*delta - (fontMetrics.stringWidth(s)/2.0)), baseline);
+				g2d.drawString(s, (int)((av-view.getLeftAvenue()+0.5)*delta - (fontMetrics.stringWidth(s)/2.0)), baseline);
 			}
 		}
 		else
@@ -115,7 +115,7 @@ final class Ruler
 			String s = ""+st;
 			// Baseline is the middle of the cell plus 5 pixels: with delta 48, the first row gives
 			// 29.
-			int baseline = (int)((st-topStreet+0.5)*delta+5.0);
+			int baseline = (int)((st-view.getTopStreet()+0.5)*delta+5.0);
 			g2d.drawString(s, right-fontMetrics.stringWidth(s), baseline);
 		}
 	}

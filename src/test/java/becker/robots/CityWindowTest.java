@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -116,20 +119,62 @@ class CityWindowTest
 	@Test
 	void keyTypedInTheViewReachesTheSims() throws Exception
 	{
-		city = new City(2, 2);
-		StringBuilder typed = new StringBuilder();
-		new Robot(city, 0, 0, Direction.EAST)
+		city = new City(4, 4);
+		StringBuffer typed = new StringBuffer();
+		Robot r = new Robot(city, 3, 1, Direction.NORTH)
 		{
 			@Override
 			protected void keyTyped(char c)
 			{
 				typed.append(c);
+				if (c == 'm')
+					move();
+				else
+					turnLeft();
 			}
 		};
 		CityView view = findAll(city.frame.getContentPane(), CityView.class).get(0);
-		SwingUtilities.invokeAndWait(() -> view.dispatchEvent(
-				new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'k')));
-		await(() -> typed.length() > 0);
-		assertEquals("k", typed.toString());
+		type(view, "m");
+		assertEquals("m", typed.toString());
+		assertEquals(2.0, r.getStreet());
+		// Typed together, the second turn starts from where the first ends.
+		type(view, "ll");
+		assertEquals("mll", typed.toString());
+		assertEquals(Direction.SOUTH, Direction.fromAngle(r.getAngle()));
+	}
+
+	/** Types <b>keys</b> into <b>view</b> and waits until the sims have reacted to them. */
+	private static void type(CityView view, String keys) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			for (char c : keys.toCharArray())
+				view.dispatchEvent(new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+		});
+		await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof KeyTypedThread));
+	}
+
+	@Test
+	void rulersLabelTheirCellsAfterAPartialRepaint()
+	{
+		city = new City(8, 8);
+		for (Ruler ruler : findAll(city.frame.getContentPane(), Ruler.class))
+		{
+			int w = ruler.getWidth(), h = ruler.getHeight();
+			// As after a menu closes over the ruler: the clip starts within its second cell.
+			Rectangle clip = w > h ? new Rectangle(70, 0, w, h) : new Rectangle(0, 70, w, h);
+			BufferedImage whole = paint(ruler, new Rectangle(w, h)), part = paint(ruler, clip);
+			for (int x = clip.x; x < w; x++)
+				for (int y = clip.y; y < h; y++)
+					assertEquals(whole.getRGB(x, y), part.getRGB(x, y), "at " + x + ", " + y);
+		}
+	}
+
+	private static BufferedImage paint(Ruler ruler, Rectangle clip)
+	{
+		BufferedImage image = new BufferedImage(ruler.getWidth(), ruler.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setClip(clip);
+		ruler.paintComponent(g);
+		return image;
 	}
 }
