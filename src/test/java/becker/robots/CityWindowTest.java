@@ -1,21 +1,17 @@
 package becker.robots;
 
+import static becker.Windows.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JScrollBar;
 import javax.swing.SwingUtilities;
@@ -28,28 +24,6 @@ import org.junit.jupiter.api.io.TempDir;
 class CityWindowTest
 {
 	private City city;
-
-	/** Every component of type <b>type</b> inside <b>c</b>, in layout order. */
-	static <T> List<T> findAll(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for (Component k : c.getComponents())
-		{
-			if (type.isInstance(k))
-				found.add(type.cast(k));
-			if (k instanceof Container)
-				found.addAll(findAll((Container)k, type));
-		}
-		return found;
-	}
-
-	/** Waits up to five seconds for <b>condition</b>. */
-	static void await(java.util.function.BooleanSupplier condition) throws InterruptedException
-	{
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
-			Thread.sleep(50);
-		assertTrue(condition.getAsBoolean());
-	}
 
 	@AfterEach
 	void close()
@@ -97,23 +71,15 @@ class CityWindowTest
 	{
 		city = new City(2, 3);
 		new Robot(city, 1, 1, Direction.WEST);
+		new Thing(city, 0, 2);
+		new Streetlight(city, 0, 0, Direction.NORTHEAST, true);
 		File file = dir.resolve("city.txt").toFile();
-		SwingUtilities.invokeLater(() -> city.frame.getJMenuBar().getMenu(0).getItem(0).doClick());
-		List<JFileChooser> chooser = new ArrayList<JFileChooser>();
-		await(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing())
-					chooser.addAll(findAll(w, JFileChooser.class));
-			return !chooser.isEmpty();
-		});
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.get(0).setSelectedFile(file);
-			chooser.get(0).approveSelection();
-		});
+		choose(city.frame.getJMenuBar().getMenu(0).getItem(0), file);
 		await(() -> file.length() > 0);
 		List<String> lines = Files.readAllLines(file.toPath());
-		assertEquals(2 * 2 + 2 * 3 + 1, lines.size());
-		assertTrue(lines.contains("becker.robots.Robot 1 1 WEST"), lines.toString());
+		assertEquals(2 * 2 + 2 * 3 + 3, lines.size());
+		for (String line : new String[] { "Robot 1 1 WEST", "Thing 0 2", "Streetlight 0 0 NORTHEAST true", "Wall 1 1 SOUTH" })
+			assertTrue(lines.contains("becker.robots." + line), lines.toString());
 	}
 
 	@Test

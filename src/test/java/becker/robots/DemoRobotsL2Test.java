@@ -1,5 +1,6 @@
 package becker.robots;
 
+import static becker.Windows.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
@@ -24,22 +25,24 @@ class DemoRobotsL2Test
 		Thread demo = new Thread(() -> DemoRobotsL2.main(new String[0]));
 		demo.start();
 		JFrame[] frame = new JFrame[1];
-		CityWindowTest.await(() -> {
+		await(() -> {
 			for (Frame f : Frame.getFrames())
 				if (f.isShowing() && "Make a Histogram".equals(f.getTitle()))
 					frame[0] = (JFrame)f;
 			return frame[0] != null;
 		});
-		SpeedSlider speed = CityWindowTest.findAll(frame[0].getContentPane(), SpeedSlider.class).get(0);
+		SpeedSlider speed = findAll(frame[0].getContentPane(), SpeedSlider.class).get(0);
 		SwingUtilities.invokeAndWait(() -> speed.setValue(speed.getMaximum()));
 		demo.join(60000);
 
-		City city = CityWindowTest.findAll(frame[0].getContentPane(), CityView.class).get(0).city;
+		City city = findAll(frame[0].getContentPane(), CityView.class).get(0).city;
 		frame[0].dispose();
 		StringWriter out = new StringWriter();
 		city.save("", new PrintWriter(out, true));
 		List<String> lines = Arrays.asList(out.toString().split(System.lineSeparator()));
 		assertTrue(lines.contains("becker.xtras.demos.RowSweeper 6 1 EAST"), lines.toString());
+		Sim[] sims = city.getIntersection(6, 1).getSims();
+		assertEquals(0, ((Robot)sims[sims.length - 1]).countThingsInBackpack(), "the last pile is spread whole");
 		for (int street = 1; street <= 5; street++)
 		{
 			String prefix = "becker.robots.Thing " + street + " ";

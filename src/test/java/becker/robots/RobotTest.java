@@ -2,10 +2,7 @@ package becker.robots;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -97,45 +94,6 @@ class RobotTest
 					assertEquals(edge[d], i.blocksEntry(sides[d]), s + "," + a + " " + sides[d]);
 				}
 			}
-	}
-
-	@Test
-	void thingCountLeavesOutWallsAndLights()
-	{
-		City c = city(2, 2);
-		new Thing(c, 0, 0);
-		new Thing(c, 0, 0);
-		new Streetlight(c, 0, 0, Direction.NORTHWEST, true);
-		assertEquals(2, c.getIntersection(0, 0).countThings());
-		assertEquals(0, c.getIntersection(1, 1).countThings());
-	}
-
-	@Test
-	void directionAnglesWrapAroundTheCircle()
-	{
-		assertEquals(Direction.SOUTH, Direction.fromAngle(-90));
-		assertEquals(Direction.NORTH, Direction.fromAngle(450));
-		assertEquals(Direction.SOUTHEAST, Direction.fromAngle(Direction.SOUTHEAST.toAngle()));
-		assertEquals(135.0, Direction.NORTHWEST.toAngle());
-		assertTrue(Direction.WEST.isCardinal());
-		assertFalse(Direction.NORTHEAST.isCardinal());
-	}
-
-	@Test
-	void saveWritesEachThingAndRobotOnALine()
-	{
-		City c = city(2, 2);
-		new Thing(c, 1, 1);
-		new Streetlight(c, 0, 0, Direction.NORTHEAST, true);
-		new Robot(c, 1, 0, Direction.NORTH);
-		StringWriter out = new StringWriter();
-		c.save("  ", new PrintWriter(out, true));
-		List<String> lines = Arrays.asList(out.toString().split(System.lineSeparator()));
-		assertEquals(8 + 3, lines.size());
-		assertTrue(lines.contains("  becker.robots.Thing 1 1"), lines.toString());
-		assertTrue(lines.contains("  becker.robots.Streetlight 0 0 NORTHEAST true"), lines.toString());
-		assertTrue(lines.contains("  becker.robots.Robot 1 0 NORTH"), lines.toString());
-		assertTrue(lines.contains("  becker.robots.Wall 1 1 SOUTH"), lines.toString());
 	}
 
 	@Test

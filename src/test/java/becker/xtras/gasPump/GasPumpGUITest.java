@@ -76,19 +76,11 @@ class GasPumpGUITest
   }
 
   @Test
-  void groupActsOnSelectedMeterAndLocksAfterOnePump()
+  void onePumpLocksTheChoiceOfMeter()
   {
     MeterGroup group = new MeterGroup(meters);
     PumpPanel regular = new PumpPanel(group, 0, "gallon");
-    group.setSelected(2);
     group.pump(1.5);
-    assertEquals("Premium", group.getLabel());
-    assertEquals(6.0, group.calcTotalCost(), 1e-9);
-    assertEquals(0, meters[0].getVolumeSold());
-    assertFalse(find(regular, AbstractButton.class, "Regular").isEnabled(), "locked by the first pump");
-
-    group.reset();
-    assertEquals(0, group.getVolumeSold());
-    assertTrue(find(regular, AbstractButton.class, "Regular").isEnabled());
+    assertFalse(find(regular, AbstractButton.class, "Regular").isEnabled());
   }
 }

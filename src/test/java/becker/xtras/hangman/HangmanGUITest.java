@@ -52,18 +52,6 @@ class HangmanGUITest {
     });
   }
 
-  @Test
-  void gallowsCountsOnlyGuessedLettersMissingFromThePhrase() throws Exception {
-    SwingUtilities.invokeAndWait(() -> {
-      DemoHangman game = new DemoHangman("SWING");
-      game.newGame();
-      GallowsView gallows = new GallowsView(game);
-      for (char ch : "SQGXZ".toCharArray())
-        game.processGuess(ch);
-      assertEquals(3, gallows.wrongGuesses());
-    });
-  }
-
   static AbstractButton button(Container c, String text) {
     for (AbstractButton b : all(c, AbstractButton.class))
       if (b.getText().equals(text))

@@ -1,9 +1,11 @@
 package becker.xtras.imageTransformation;
 
+import static becker.Windows.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import becker.xtras.demos.DemoImageTransformer;
 
+import java.awt.Frame;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -11,6 +13,9 @@ import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuBar;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,70 +23,53 @@ import org.junit.jupiter.api.io.TempDir;
 class TransformationModelTest {
   @TempDir Path dir;
   private DemoImageTransformer transformer = new DemoImageTransformer();
-  private TransformationModel model = new TransformationModel(transformer);
-  private int[] updates = new int[1];
 
-  // A 2x1 picture: pure red, then the colour rgb.
-  private String picture(String name, int type, int rgb) throws Exception {
-    BufferedImage image = new BufferedImage(2, 1, type);
+  @Test
+  void openTransformAndSaveThroughTheWindow() throws Exception {
+    // A 2x1 picture: pure red, then 0x0A141E.
+    BufferedImage image = new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB);
     image.setRGB(0, 0, 0xFF0000);
-    image.setRGB(1, 0, rgb);
-    File file = dir.resolve(name).toFile();
-    ImageIO.write(image, name.substring(name.length() - 3), file);
-    return file.getPath();
+    image.setRGB(1, 0, 0x0A141E);
+    File opened = dir.resolve("colour.png").toFile(), saved = dir.resolve("saved.png").toFile();
+    ImageIO.write(image, "png", opened);
+    SwingUtilities.invokeAndWait(() -> new ImageTransformerGUI(transformer));
+    JFrame frame = (JFrame) Frame.getFrames()[Frame.getFrames().length - 1];
+    try {
+      JMenuBar menus = frame.getJMenuBar();
+      choose(menus.getMenu(0).getItem(0), opened);
+      // 0.299 red + 0.587 green + 0.114 blue gives 76 and 18; Invert, then Darken by 32.
+      await(() -> transformer.getPixels().length == 1);
+      SwingUtilities.invokeAndWait(() -> {
+        menus.getMenu(1).getItem(0).doClick();
+        findAll(frame.getContentPane(), JButton.class).get(1).doClick();
+      });
+      assertArrayEquals(new int[] {147, 205}, transformer.getPixels()[0]);
+      choose(menus.getMenu(0).getItem(1), saved);
+      await(() -> saved.length() > 0);
+      SwingUtilities.invokeAndWait(() -> { });
+      BufferedImage back = ImageIO.read(saved);
+      assertEquals(0x939393, back.getRGB(0, 0) & 0xFFFFFF);
+      assertEquals(0xCDCDCD, back.getRGB(1, 0) & 0xFFFFFF);
+    } finally {
+      frame.dispose();
+    }
   }
 
   @Test
-  void openShowsThePictureInGrey() throws Exception {
-    ImagePanel panel = new ImagePanel(model);
-    model.loadImage(picture("colour.png", BufferedImage.TYPE_INT_RGB, 0x0A141E));
-    // 0.299 red + 0.587 green + 0.114 blue
-    assertArrayEquals(new int[] {76, 18}, transformer.getPixels()[0]);
-    BufferedImage screen = new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB);
-    panel.paintComponent(screen.createGraphics());
-    assertEquals(0x4C4C4C, screen.getRGB(0, 0) & 0xFFFFFF);
+  void nothingIsSavedBeforeAPictureAndAnUnreadableFileLeavesTheOldOne() throws Exception {
+    TransformationModel model = new TransformationModel(transformer);
+    File saved = dir.resolve("saved.png").toFile();
+    model.saveImage(saved.getPath());
+    assertFalse(saved.exists());
 
     // An 8-bit grey file keeps its own levels.
     BufferedImage grey = new BufferedImage(1, 1, BufferedImage.TYPE_BYTE_GRAY);
     grey.getRaster().setSample(0, 0, 0, 128);
     ImageIO.write(grey, "png", dir.resolve("grey.png").toFile());
     model.loadImage(dir.resolve("grey.png").toString());
-    assertEquals(128, transformer.getPixels()[0][0]);
-
-    model.loadImage(picture("colour.jpg", BufferedImage.TYPE_INT_RGB, 0xFFFFFF));
-    assertEquals(2, transformer.getPixels()[0].length);
-  }
-
-  @Test
-  void buttonsAndMenuItemsTransformThePicture() throws Exception {
-    model.loadImage(picture("colour.png", BufferedImage.TYPE_INT_RGB, 0x000000));
-    model.addView(() -> updates[0]++);
-    TransformButtonPanel buttons = new TransformButtonPanel(model);
-    ((JButton)buttons.getComponent(0)).doClick();
-    assertArrayEquals(new int[] {179, 255}, transformer.getPixels()[0]);
-    new ImageMenuBar(model).getMenu(1).getItem(1).doClick();
-    assertArrayEquals(new int[] {147, 223}, transformer.getPixels()[0]);
-    assertEquals(2, updates[0]);
-  }
-
-  @Test
-  void saveWritesPixelsThatReadBackTheSame() throws Exception {
-    String saved = dir.resolve("saved.png").toString();
-    model.saveImage(saved);
-    assertFalse(new File(saved).exists(), "nothing to save before an image is loaded");
-
-    model.loadImage(picture("colour.png", BufferedImage.TYPE_INT_RGB, 0x0A141E));
-    model.performTransformation("Invert");
-    model.saveImage(saved);
-    DemoImageTransformer other = new DemoImageTransformer();
-    new TransformationModel(other).loadImage(saved);
-    assertArrayEquals(new int[][] {{179, 237}}, other.getPixels());
-  }
-
-  @Test
-  void anUnreadableFileLeavesTheOldPicture() throws Exception {
-    model.loadImage(picture("colour.png", BufferedImage.TYPE_INT_RGB, 0x000000));
     int[][] old = transformer.getPixels();
+    assertEquals(128, old[0][0]);
+    int[] updates = new int[1];
     model.addView(() -> updates[0]++);
     Files.writeString(dir.resolve("text.png"), "not an image");
     model.loadImage(dir.resolve("text.png").toString());

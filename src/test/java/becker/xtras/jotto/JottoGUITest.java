@@ -118,10 +118,10 @@ class JottoGUITest {
 	@Test
 	void inputOfOtherThanFiveLettersIsRefusedInTheFeedback() throws Exception {
 		onEventThread(() -> {
-			guess("CRA");
+			guess("CRAN");
 			assertEquals("The guess must be five letters, A to Z.", feedback());
 			assertEquals("", guesses());
-			newGame("ab1");
+			newGame("CRANES");
 			assertEquals("The target must be five letters, A to Z.", feedback());
 		});
 	}
@@ -174,7 +174,7 @@ class JottoGUITest {
 			boxes.get(0).setSelectedItem("All");
 			boxes.get(2).setSelectedItem("Q");
 			click(gui.feedbackPanel, "Get Hint");
-			assertTrue(feedback().matches("(Q\\w{4}\n)+\n\\d+ words"), feedback());
+			assertTrue(feedback().matches("(Q\\w{4}\n){4}\n4 words"), feedback());
 			boxes.get(0).setSelectedItem("  3");
 			boxes.get(1).setSelectedIndex(1);
 			boxes.get(2).setSelectedItem("Letters in Target");

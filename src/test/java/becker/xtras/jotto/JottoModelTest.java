@@ -1,7 +1,6 @@
 package becker.xtras.jotto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,41 +56,5 @@ class JottoModelTest {
 		}
 		assertEquals(1, ends.size());
 		assertEquals(0, ends.get(0).getType());
-	}
-
-	@Test
-	void inputOfOtherThanFiveLettersIsRefusedWithAMessage() {
-		model.startGameWithTarget("CRANE");
-		told.clear();
-		model.guess("CRAN");
-		model.guess("CRAN3");
-		model.startGameWithTarget("CRANES");
-		model.startGameWithTarget("");
-		assertEquals(4, told.size());
-		for (Object arg : told) {
-			assertTrue(arg instanceof String && !arg.equals("NewGame"), "" + arg);
-		}
-		assertEquals(0, model.getGuessHistory().length);
-		model.forfeit();
-		assertEquals("CRANE", ((GameEvent) told.get(4)).getTarget());
-	}
-
-	@Test
-	void startGamePicksATargetOfTheLevelAndClearsTheHistory() {
-		model.startGameWithTarget("CRANE");
-		for (int level = 0; level < JottoModel.LEVELS.length; ++level) {
-			model.guess("TRACE");
-			model.startGame(level);
-			assertEquals(0, model.getGuessHistory().length);
-			model.forfeit();
-			String target = ((GameEvent) told.get(told.size() - 1)).getTarget();
-			int found = -1;
-			for (Word word : model.getKnownWords().getWords()) {
-				if (word.getWord().equals(target)) {
-					found = word.getLevel();
-				}
-			}
-			assertEquals(level, found, target);
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package becker.xtras.marks;
 
+import static becker.Windows.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,9 +11,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -57,20 +60,28 @@ class MarksGUITest {
 	}
 
 	@Test
-	void addingAStudentAndAnAssignmentAddsARowAndAColumn() {
-		JTable table = tableWithAnnAndA1();
-		assertEquals(1, table.getRowCount());
-		assertEquals(2, table.getColumnCount());
-		assertEquals("A1", table.getColumnName(1));
-		assertEquals("0", table.getValueAt(0, 1));
-	}
+	void addTypeSaveAndOpenThroughTheButtons() throws Exception {
+		Path file = dir.resolve("marks.txt");
+		JTable table = tableOf(new GradeBook());
+		SwingUtilities.invokeAndWait(() -> gui.setVisible(true));
+		List<JButton> buttons = findAll(findAll(gui, MarksButtonPanel.class).get(0), JButton.class);
+		answer(buttons.get(2), "Ann");
+		answer(buttons.get(3), "A1");
+		await(() -> table.getRowCount() == 1 && table.getColumnCount() == 2);
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals("A1", table.getColumnName(1));
+			type(table, 0, 1, "75");
+			type(table, 0, 1, "abc");
+		});
+		choose(buttons.get(1), file.toFile());
+		await(() -> file.toFile().length() > 0);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(List.of("Name\tA1", "Ann\t75"), Files.readAllLines(file));
 
-	@Test
-	void aTypedMarkIsKeptAndTextThatIsNoNumberIsIgnored() {
-		JTable table = tableWithAnnAndA1();
-		type(table, 0, 1, "75");
-		assertEquals("75", table.getValueAt(0, 1));
-		type(table, 0, 1, "abc");
+		answer(buttons.get(2), "Bob");
+		await(() -> table.getRowCount() == 2);
+		choose(buttons.get(0), file.toFile());
+		await(() -> table.getRowCount() == 1);
 		assertEquals("75", table.getValueAt(0, 1));
 	}
 
@@ -93,33 +104,6 @@ class MarksGUITest {
 		assertTrue(book.isPassing(0));
 		book.setValueAt("99", 0, 1);
 		assertFalse(book.isPassing(0));
-	}
-
-	@Test
-	void aSavedBookOpensWithTheSameNamesAndMarks() throws Exception {
-		GradeBook book = new GradeBook();
-		book.addAssignment("A1");
-		book.addAssignment("Test 2");
-		book.addStudent("Ann");
-		book.addStudent("Bob Smith");
-		book.setValueAt("80", 0, 1);
-		book.setValueAt("45", 1, 2);
-		Path file = dir.resolve("marks.txt");
-		book.write(file.toString());
-		assertEquals(List.of("Name\tA1\tTest 2", "Ann\t80\t0", "Bob Smith\t0\t45"), Files.readAllLines(file));
-
-		GradeBook opened = new GradeBook();
-		JTable table = tableOf(opened);
-		opened.addStudent("Old");
-		opened.read(file.toString());
-		assertEquals(2, table.getRowCount());
-		assertEquals(3, table.getColumnCount());
-		for (int column = 0; column < 3; column++) {
-			assertEquals(book.getColumnName(column), table.getColumnName(column));
-			for (int row = 0; row < 2; row++) {
-				assertEquals(book.getValueAt(row, column), table.getValueAt(row, column));
-			}
-		}
 	}
 
 	@Test

@@ -51,8 +51,9 @@ class TollBoothGUITest
             assertEquals(toll - 0.25, booth.getAmountOwed(), 1e-9);
             assertEquals(0, booth.getTotalVehicles());
 
-            while (!booth.okToLiftGate())
+            for (int i = 0; i < 10 && !booth.okToLiftGate(); i++)
                 SwingUtilities.invokeAndWait(() -> button(frame, "$1.00").doClick());
+            assertTrue(booth.okToLiftGate());
             waitFor(() -> booth.getTotalVehicles() == 1);
             assertTrue(booth.getTotalCollected() >= toll);
         }
