@@ -81,8 +81,9 @@ class MarksGUITest {
 		answer(buttons.get(2), "Bob");
 		await(() -> table.getRowCount() == 2);
 		choose(buttons.get(0), file.toFile());
+		// One row again means the file is being read; the event thread finishes it before this check.
 		await(() -> table.getRowCount() == 1);
-		assertEquals("75", table.getValueAt(0, 1));
+		SwingUtilities.invokeAndWait(() -> assertEquals("75", table.getValueAt(0, 1)));
 	}
 
 	@Test
