@@ -45,6 +45,12 @@ public final class Windows
 	private static <T> T dialog(AbstractButton button, Class<T> type) throws InterruptedException
 	{
 		SwingUtilities.invokeLater(button::doClick);
+		return showing(type);
+	}
+
+	/** Waits for a window that shows a <b>type</b>, and returns that <b>type</b>. */
+	public static <T> T showing(Class<T> type) throws InterruptedException
+	{
 		List<T> found = new ArrayList<T>();
 		await(() -> {
 			for (Window w : Window.getWindows())

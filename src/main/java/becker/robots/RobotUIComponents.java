@@ -22,6 +22,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.KeyStroke;
@@ -250,13 +251,16 @@ public class RobotUIComponents
                 // An empty indent string writes the city at top level.
                 city.save("", pw);
                 pw.close();
-                // Reached only if the write did not throw, so a failed save leaves the stored path
+                // A PrintWriter keeps its write errors to itself, so they are asked for here.
+                if (pw.checkError())
+                    throw new IOException("Could not write " + f);
+                // Reached only if the write did not fail, so a failed save leaves the stored path
                 // as it was.
                 Preferences.setProperty2("DEFAULT_PATH", f.getParent());
             }
             catch (IOException ioe)
             {
-                // TODO  - message to user?
+                JOptionPane.showMessageDialog(null, ioe.getMessage(), "Save", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
@@ -277,7 +281,7 @@ public class RobotUIComponents
                 }
                 catch (PrinterException ex)
                 {
-                    // TODO - user message?
+                    JOptionPane.showMessageDialog(null, ex.getMessage(), "Print", JOptionPane.ERROR_MESSAGE);
                 }
             }
         }

@@ -12,7 +12,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollBar;
 import javax.swing.SwingUtilities;
 
@@ -80,6 +82,13 @@ class CityWindowTest
 		assertEquals(2 * 2 + 2 * 3 + 3, lines.size());
 		for (String line : new String[] { "Robot 1 1 WEST", "Thing 0 2", "Streetlight 0 0 NORTHEAST true", "Wall 1 1 SOUTH" })
 			assertTrue(lines.contains("becker.robots." + line), lines.toString());
+
+		// A file that cannot be written is reported, and the folder of the last save stays.
+		choose(city.frame.getJMenuBar().getMenu(0).getItem(0), dir.resolve("missing/city.txt").toFile());
+		JOptionPane error = showing(JOptionPane.class);
+		assertEquals(JOptionPane.ERROR_MESSAGE, error.getMessageType());
+		SwingUtilities.invokeAndWait(() -> findAll(error, AbstractButton.class).get(0).doClick());
+		assertEquals(dir.toString(), Preferences.getProperty2("DEFAULT_PATH"));
 	}
 
 	@Test

@@ -82,11 +82,11 @@ public class GasPumpGUI
     this.frame.setContentPane(contentPane);
 
     // Exit when the window is closed; where that is not allowed,
-    // dispose of the window instead.
+    // closing disposes of the window instead.
     try
       { this.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); }
     catch (AccessControlException ignoredInApplet)
-      { this.frame.dispose(); }
+      { this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE); }
 
     // Set the size of JFrame to the "optimum" and put it on the screen.
     this.frame.pack();

@@ -103,8 +103,8 @@ final class FunctionTableModel extends AbstractTableModel
       switch (row) 
       {
       case 0:
-	// Edited cells arrive as typed text. A value that does not parse is dropped by the catch
-	// below, and the old value stays.
+	// Edited cells arrive as typed text. A value that does not parse, or one that leaves min x not
+	// below max x, is dropped by the catch below, and the old value stays.
 	this.graph.setMinX(Double.parseDouble((String)value));
 	break;
       case 1:
@@ -121,7 +121,7 @@ final class FunctionTableModel extends AbstractTableModel
 	this.function.setCoefficients(newCoeffs);
 	break;
       } // switch
-    } catch (NumberFormatException exception) { }
+    } catch (IllegalArgumentException exception) { }
   }
 
   // Label the first column "Attribute" and the 

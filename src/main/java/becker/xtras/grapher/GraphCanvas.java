@@ -51,8 +51,8 @@ final class GraphCanvas extends JComponent implements IView
    */
   public final void updateView()
   { 
-    // The rule is minX < maxX. The setters store the new value before this check, so a rejected
-    // value stays stored and the exception reaches the caller.
+    // The rule is minX < maxX. The setters put the old value back when this check rejects the new
+    // one, and the exception reaches the caller.
     if (this.minX >= this.maxX)
     {
       throw new IllegalArgumentException("minX (" + this.minX 
@@ -69,8 +69,10 @@ final class GraphCanvas extends JComponent implements IView
    */
   public final void setMinX(double x) 
   {
+    double old = this.minX;
     this.minX = x;
-    this.updateView();
+    try { this.updateView(); }
+    catch (IllegalArgumentException rejected) { this.minX = old; throw rejected; }
   }
 
   /**
@@ -78,8 +80,10 @@ final class GraphCanvas extends JComponent implements IView
    */
   public final void setMaxX(double x)
   {
+    double old = this.maxX;
     this.maxX = x;
-    this.updateView();
+    try { this.updateView(); }
+    catch (IllegalArgumentException rejected) { this.maxX = old; throw rejected; }
   }
  
   /**
@@ -105,6 +109,9 @@ final class GraphCanvas extends JComponent implements IView
   public final void paintComponent(Graphics g)
   {
     super.paintComponent(g);
+    // Twenty pixels or fewer leave no column between the margins, so nothing is drawn.
+    if (this.getWidth() <= 20)
+      return;
     // There is one sample per pixel column inside the 10-pixel margins; for example, a width of
     // 420 gives 400 samples.
     this.yValues = this.function.getYValues(this.minX, this.maxX,

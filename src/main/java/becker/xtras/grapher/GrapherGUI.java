@@ -47,11 +47,11 @@ public class GrapherGUI
   private GrapherGUI(Object theFunction)
   {
     // By default, exit when the window is closed. Where that is not 
-    // allowed, simply dispose the window.
+    // allowed, closing simply disposes the window.
     try
       { this.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); }
     catch (AccessControlException ignoredInApplet)
-      { this.frame.dispose(); }
+      { this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE); }
     // The size is set before centering below, because the centering reads the frame size.
     this.frame.setSize(400, 400);
 
@@ -137,12 +137,10 @@ public class GrapherGUI
    */
   public void setSize(int w, int h)
   {
-    // pack then resizes the frame to its components' preferred sizes; the graph asks for 400 by
-    // 400.
-    this.frame.setSize(w, h);
     // Pack the component to make sure all the components 
-    // are laid out properly.
+    // are laid out properly; the size set after it is the one that stays.
     this.frame.pack();
+    this.frame.setSize(w, h);
   }
 
   /**

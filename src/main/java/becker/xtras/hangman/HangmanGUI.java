@@ -45,11 +45,11 @@ public class HangmanGUI extends JFrame {
     setContentPane(p);
     setSize(500, 500);
     try {
-      // If a security manager forbids this, AccessControlException is thrown and the frame is
-      // disposed; setVisible below still runs.
+      // If a security manager forbids this, AccessControlException is thrown and closing the
+      // frame disposes it instead.
       setDefaultCloseOperation(EXIT_ON_CLOSE);
     } catch(AccessControlException e) {
-      dispose();
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     }
     setVisible(true);
   }

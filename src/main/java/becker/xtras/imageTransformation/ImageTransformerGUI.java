@@ -20,13 +20,12 @@ public class ImageTransformerGUI {
   public ImageTransformerGUI(ITransformations transformer) {
     // Set up the window
     frame.setSize(600, 400);
-    // Same fallback as in the hangman window: if forbidden, the frame is disposed and construction
-    // continues.
+    // Same fallback as in the hangman window: if forbidden, closing disposes the frame instead.
     try {
       frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     } catch(AccessControlException e) {
-      // Not allowed to change the default close operation.
-      frame.dispose();
+      // Not allowed to exit on close.
+      frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     }
     // Center it in the screen
     Dimension screenDim = Toolkit.getDefaultToolkit().getScreenSize();

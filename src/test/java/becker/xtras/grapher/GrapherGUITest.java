@@ -6,6 +6,7 @@ import becker.xtras.demos.DemoGrapher;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 
@@ -21,11 +22,11 @@ class GrapherGUITest
   private boolean graphDirty;
 
   @Test
-  void editingTheTableRedrawsTheGraphAndIgnoresWhatIsNotANumber() throws Exception
+  void editingTheTableRedrawsTheGraphAndIgnoresWhatItCannotTake() throws Exception
   {
     SwingUtilities.invokeAndWait(() -> {
       DemoGrapher quadratic = new DemoGrapher(1, 0, -2);
-      new GrapherGUI(quadratic);
+      GrapherGUI gui = new GrapherGUI(quadratic);
       Frame frame = grapherFrame();
       JTable table = find(frame, JTable.class);
       GraphCanvas graph = find(frame, GraphCanvas.class);
@@ -48,6 +49,11 @@ class GrapherGUITest
 	table.setValueAt("2", 1, 1);
 	assertEquals(-3, graph.getMinX());
 	assertEquals(2, graph.getMaxX());
+	// A minimum not below the maximum is refused, and the range stays as it was.
+	table.setValueAt("5", 0, 1);
+	assertEquals(-3, graph.getMinX());
+	gui.setSize(700, 500);
+	assertEquals(new Dimension(700, 500), frame.getSize());
       }
       finally
       {
