@@ -1,11 +1,11 @@
 package becker.xtras.gasPump;
 
+import static becker.Windows.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
 import becker.xtras.demos.DemoGasPump.Meter;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 
@@ -20,26 +20,15 @@ class GasPumpGUITest
   private final Meter[] meters = {new Meter("Regular", 87, 2.0), new Meter("Plus", 89, 3.0),
                                   new Meter("Premium", 93, 4.0)};
 
-  /** The first component under c of the given type whose text (if a button) is text. */
-  private static <T extends Component> T find(Container c, Class<T> type, String text)
+  /** The first button under c whose text is text. */
+  private static AbstractButton button(Container c, String text)
   {
-    for (Component child : c.getComponents())
-    {
-      if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText())))
-        return type.cast(child);
-      if (child instanceof Container)
-      {
-        T found = find((Container) child, type, text);
-        if (found != null)
-          return found;
-      }
-    }
-    return null;
+    return findAll(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
   }
 
   private void click(Container c, String text) throws Exception
   {
-    SwingUtilities.invokeAndWait(() -> find(c, AbstractButton.class, text).doClick());
+    SwingUtilities.invokeAndWait(() -> button(c, text).doClick());
   }
 
   @Test
@@ -50,10 +39,10 @@ class GasPumpGUITest
     try
     {
       click(frame, "Plus");
-      assertEquals(Color.yellow, find(frame, AbstractButton.class, "Plus").getParent().getBackground());
-      assertEquals(Color.white, find(frame, AbstractButton.class, "Regular").getParent().getBackground());
+      assertEquals(Color.yellow, button(frame, "Plus").getParent().getBackground());
+      assertEquals(Color.white, button(frame, "Regular").getParent().getBackground());
 
-      SwingUtilities.invokeAndWait(() -> find(frame, JSlider.class, null).setValue(10));
+      SwingUtilities.invokeAndWait(() -> findAll(frame, JSlider.class).get(0).setValue(10));
       click(frame, "Start");
       Thread.sleep(700);
       click(frame, "Stop");
@@ -62,12 +51,12 @@ class GasPumpGUITest
       assertEquals(0, meters[0].getVolumeSold());
       Thread.sleep(400);
       assertEquals(sold, meters[1].getVolumeSold(), "stopped");
-      assertFalse(find(frame, AbstractButton.class, "Regular").isEnabled());
+      assertFalse(button(frame, "Regular").isEnabled());
 
       click(frame, "Reset");
       assertEquals(0, meters[1].getVolumeSold());
-      assertEquals(0, find(frame, JSlider.class, null).getValue());
-      assertTrue(find(frame, AbstractButton.class, "Regular").isEnabled());
+      assertEquals(0, findAll(frame, JSlider.class).get(0).getValue());
+      assertTrue(button(frame, "Regular").isEnabled());
     }
     finally
     {
@@ -81,6 +70,6 @@ class GasPumpGUITest
     MeterGroup group = new MeterGroup(meters);
     PumpPanel regular = new PumpPanel(group, 0, "gallon");
     group.pump(1.5);
-    assertFalse(find(regular, AbstractButton.class, "Regular").isEnabled());
+    assertFalse(button(regular, "Regular").isEnabled());
   }
 }

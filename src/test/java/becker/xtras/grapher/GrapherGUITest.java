@@ -1,11 +1,10 @@
 package becker.xtras.grapher;
 
+import static becker.Windows.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
 import becker.xtras.demos.DemoGrapher;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
@@ -28,8 +27,8 @@ class GrapherGUITest
       DemoGrapher quadratic = new DemoGrapher(1, 0, -2);
       GrapherGUI gui = new GrapherGUI(quadratic);
       Frame frame = grapherFrame();
-      JTable table = find(frame, JTable.class);
-      GraphCanvas graph = find(frame, GraphCanvas.class);
+      JTable table = findAll(frame, JTable.class).get(0);
+      GraphCanvas graph = findAll(frame, GraphCanvas.class).get(0);
       RepaintManager.setCurrentManager(new RepaintManager()
 	{
 	  public void addDirtyRegion(JComponent c, int x, int y, int w, int h)
@@ -69,7 +68,7 @@ class GrapherGUITest
     SwingUtilities.invokeAndWait(() -> {
       new GrapherGUI(new DemoGrapher(1, 0, 2));
       Frame frame = grapherFrame();
-      GraphCanvas graph = find(frame, GraphCanvas.class);
+      GraphCanvas graph = findAll(frame, GraphCanvas.class).get(0);
       BufferedImage image = new BufferedImage(graph.getWidth(), graph.getHeight(),
 					      BufferedImage.TYPE_INT_RGB);
       graph.paintComponent(image.getGraphics());
@@ -87,17 +86,5 @@ class GrapherGUITest
       if (f.isDisplayable() && f.getTitle().equals("Grapher"))
 	return f;
     throw new AssertionError("no Grapher window");
-  }
-
-  static <T> T find(Container c, Class<T> type)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (type.isInstance(child))
-	return type.cast(child);
-      if (child instanceof Container && find((Container) child, type) != null)
-	return find((Container) child, type);
-    }
-    return null;
   }
 }
