@@ -43,7 +43,7 @@ final class Preferences
 
 	}
 
-	public static String getProperty2(String key)
+	public static String getProperty(String key)
 	{
 		return properties.getProperty(key);
 	}
@@ -64,7 +64,7 @@ final class Preferences
 	}
 
 
-	public static void setProperty2(String key, String value)
+	public static void setProperty(String key, String value)
 	{
 		properties.setProperty(key, value);
 	}

@@ -238,7 +238,7 @@ public class RobotUIComponents
         {
             JFileChooser chooser = new JFileChooser();
             // Starts the dialog at the stored DEFAULT_PATH with "save.txt" as the suggested name.
-            chooser.setSelectedFile(new File(Preferences.getProperty2("DEFAULT_PATH"), "save.txt"));
+            chooser.setSelectedFile(new File(Preferences.getProperty("DEFAULT_PATH"), "save.txt"));
             int retVal = chooser.showSaveDialog(null);
             // Cancel or a dialog error leaves everything unchanged.
             if (retVal != JFileChooser.APPROVE_OPTION)
@@ -256,7 +256,7 @@ public class RobotUIComponents
                     throw new IOException("Could not write " + f);
                 // Reached only if the write did not fail, so a failed save leaves the stored path
                 // as it was.
-                Preferences.setProperty2("DEFAULT_PATH", f.getParent());
+                Preferences.setProperty("DEFAULT_PATH", f.getParent());
             }
             catch (IOException ioe)
             {

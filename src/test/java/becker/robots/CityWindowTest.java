@@ -88,7 +88,7 @@ class CityWindowTest
 		JOptionPane error = showing(JOptionPane.class);
 		assertEquals(JOptionPane.ERROR_MESSAGE, error.getMessageType());
 		SwingUtilities.invokeAndWait(() -> findAll(error, AbstractButton.class).get(0).doClick());
-		assertEquals(dir.toString(), Preferences.getProperty2("DEFAULT_PATH"));
+		assertEquals(dir.toString(), Preferences.getProperty("DEFAULT_PATH"));
 	}
 
 	@Test
