@@ -41,7 +41,6 @@ class CityView
 	protected CityView(City city, Rectangle bounds, int scale)
 	{
 		super();
-		CityView view = this;
 
 		this.city = city;
 		this.bounds = bounds;
@@ -49,18 +48,18 @@ class CityView
 		// setScale runs.
 		scrollTo(bounds.y, bounds.x);
 		setScale(scale);
-		this.addKeyListener( view.new KeyHandler() );
+		this.addKeyListener( new KeyHandler() );
 
 		this.addFocusListener(new FocusAdapter()
 		{
 			public final void focusGained(FocusEvent e)
 			{
-				view.setBorder(BorderFactory.createLineBorder(Color.black));
+				setBorder(BorderFactory.createLineBorder(Color.black));
 			}
 
 			public final void focusLost(FocusEvent e)
 			{
-				view.setBorder(BorderFactory.createEmptyBorder());
+				setBorder(BorderFactory.createEmptyBorder());
 			}
 		});
 
@@ -68,11 +67,11 @@ class CityView
 		{
 			public final void mouseClicked(MouseEvent e)
 			{
-				view.requestFocus();
+				requestFocus();
 			}
 		});
 
-		view.requestFocus();
+		this.requestFocus();
 	}
 
 
@@ -154,16 +153,14 @@ class CityView
 	{
 		Graphics2D g2d = (Graphics2D)g;
 
-		int delta = scale;
-
  		Rectangle clipRect = g2d.getClipBounds();
 
 		// The clip is converted to intersection indices. The +1 includes a partly visible row or
 		// column, e.g. clip y=100, height=100, scale=48 gives rows topStreet+2 to topStreet+5.
 		int topStreet = (clipRect.y / scale) + this.topStreet;
-		int bottomStreet = topStreet + (clipRect.height / delta) + 1;
+		int bottomStreet = topStreet + (clipRect.height / scale) + 1;
  		int leftAvenue = (clipRect.x / scale) + this.leftAvenue;
-		int rightAvenue = leftAvenue + (clipRect.width / delta) + 1;
+		int rightAvenue = leftAvenue + (clipRect.width / scale) + 1;
 
 
 		int i;
@@ -244,14 +241,13 @@ class CityView
 		if (arg instanceof StateChangeEvent)
 		{
 			StateChangeEvent e = (StateChangeEvent)arg;
-			CityView view = this;
 
 			switch (e.getType())
 			{
 				case COLOR:
 				case NEW_ICON:
 				case LABEL:
-					super.repaint(view.toRectangle(e.getNewPosition()));
+					super.repaint(toRectangle(e.getNewPosition()));
 					break;
 				case BEGIN_MOVING:
 				case BEGIN_TURNING:
@@ -262,13 +258,13 @@ class CityView
  					robots.remove((Robot)e.getSource());
 					break;
 				case MOVING:
-					Rectangle src = view.toRectangle(e.getCurrentPosition());
-					Rectangle dest = view.toRectangle(e.getNewPosition());
+					Rectangle src = toRectangle(e.getCurrentPosition());
+					Rectangle dest = toRectangle(e.getNewPosition());
 					// The union covers both the cell being left and the cell being entered.
 					super.repaint(src.union(dest));
 					break;
 				case TURNING:
- 					super.repaint(view.toRectangle(e.getCurrentPosition()));
+ 					super.repaint(toRectangle(e.getCurrentPosition()));
 					break;
 				default:
 					throw new IllegalArgumentException("Case not handled: "

@@ -3,7 +3,6 @@ package becker.xtras.grapher;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -21,9 +20,6 @@ final class FunctionTablePanel extends JPanel
 			       IPolynomialFunction theFunction, 
 			       char theType)
   {
-    // A "Graph" button is created but not shown.
-    new JButton("Graph");
-
     // The type letter passed to the model decides the coefficient row labels.
     this.table = new JTable(new FunctionTableModel(theGraph,theFunction,theType));
 

@@ -60,11 +60,10 @@ final class FeedbackPanel extends JPanel implements IObserver, ActionListener {
     	this.model.addObserver(this);
     	buildLayout();
     	// add action listeners
-    	FeedbackPanel tmpThis = this;
     	// Registered after buildLayout, which already calls updateWordBox for the first category,
     	// so the initial selection does not trigger a second update.
-    	tmpThis.categoryBox.addActionListener(tmpThis);
-    	tmpThis.hintButton.addActionListener(tmpThis);
+    	this.categoryBox.addActionListener(this);
+    	this.hintButton.addActionListener(this);
     }
     
     /**
@@ -198,10 +197,9 @@ final class FeedbackPanel extends JPanel implements IObserver, ActionListener {
                 break;
                 
             case 4:
-                String[] LEVELS = JottoModel.LEVELS;
                 wordBox.removeAllItems();
-                for (int i = 0; i < LEVELS.length; ++i)
-                    wordBox.addItem(LEVELS[i]);
+                for (int i = 0; i < JottoModel.LEVELS.length; ++i)
+                    wordBox.addItem(JottoModel.LEVELS[i]);
                 break;
         }
     }

@@ -121,23 +121,17 @@ class NewGamePanel extends JPanel {
 	 * 
 	 */
 	private final class SubmitAction implements ActionListener {
-		private NewGamePanel panel;
-
-		SubmitAction() {
-			panel = NewGamePanel.this;
-		}
-
 		public final void actionPerformed(ActionEvent evt) {
-			int level = panel.difficultyBox.getSelectedIndex();
+			int level = difficultyBox.getSelectedIndex();
 			// A typed target overrides the difficulty. The field is cleared afterwards so the next
 			// game does not reuse it.
-			String targetStr = new String(panel.targetField.getPassword());
+			String targetStr = new String(targetField.getPassword());
 			if (targetStr.length() > 0) {
-				panel.model.startGameWithTarget(targetStr);
-				panel.targetField.setText("");
+				model.startGameWithTarget(targetStr);
+				targetField.setText("");
 			}
 			else {
-				panel.model.startGame(level);
+				model.startGame(level);
 			}
 		}
 	}

@@ -17,25 +17,18 @@ final class GradesTablePanel extends JPanel {
 	GradesTablePanel(GradeBook gradeBook) {
 		super();
 		this.gradeBook = gradeBook;
-		GradesTablePanel tmpThis = this;
 
-		tmpThis.setLayout(new BorderLayout());
+		this.setLayout(new BorderLayout());
 		// The grade book is the table's model.
-		tmpThis.table = new JTable(tmpThis.gradeBook);
-		tmpThis.add(new JScrollPane(tmpThis.table), "Center");
+		this.table = new JTable(this.gradeBook);
+		this.add(new JScrollPane(this.table), "Center");
 		// The renderer is used only for String columns.
-		tmpThis.table.setDefaultRenderer(String.class, tmpThis.new ScoreCellRenderer());
+		this.table.setDefaultRenderer(String.class, new ScoreCellRenderer());
 	}
 
 	final class ScoreCellRenderer extends JLabel implements TableCellRenderer {
 		private Font plainFont = new Font("SansSerif", Font.PLAIN, 12);
 		private Font boldFont = new Font("SansSerif", Font.BOLD, 12);
-		private GradesTablePanel owner;
-
-		public ScoreCellRenderer() {
-			super();
-			owner = GradesTablePanel.this;
-		}
 
 		public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 			// The value is read again from the table rather than taken from the argument.
@@ -48,7 +41,7 @@ final class GradesTablePanel extends JPanel {
 			}
 
 			// Bold the names of students that don't pass.
-			if ((column == 0) && (!owner.gradeBook.isPassing(row))) {
+			if ((column == 0) && (!gradeBook.isPassing(row))) {
 				setFont(boldFont);
 			}
 			else {

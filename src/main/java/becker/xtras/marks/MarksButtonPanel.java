@@ -32,37 +32,28 @@ final class MarksButtonPanel extends JPanel {
 	MarksButtonPanel(GradeBook gradeBook) {
 		super();
 		this.gradeBook = gradeBook;
-		MarksButtonPanel tmpThis = this;
-		tmpThis.add(tmpThis.openButton);
-		tmpThis.add(tmpThis.saveButton);
-		tmpThis.add(tmpThis.addStudentButton);
-		tmpThis.add(tmpThis.addAssignmentButton);
-		MarksButtonPanel tmpThis2 = this;
-		tmpThis2.openButton.addActionListener(tmpThis2.new OpenListener());
-		tmpThis2.saveButton.addActionListener(tmpThis2.new SaveListener());
-		tmpThis2.addStudentButton.addActionListener(tmpThis2.new AddStudentListener());
-		tmpThis2.addAssignmentButton.addActionListener(tmpThis2.new AddAssignmentListener());
+		this.add(this.openButton);
+		this.add(this.saveButton);
+		this.add(this.addStudentButton);
+		this.add(this.addAssignmentButton);
+		this.openButton.addActionListener(new OpenListener());
+		this.saveButton.addActionListener(new SaveListener());
+		this.addStudentButton.addActionListener(new AddStudentListener());
+		this.addAssignmentButton.addActionListener(new AddAssignmentListener());
 	}
 
 	private final class OpenListener implements ActionListener {
-		private MarksButtonPanel owner;
-
-		OpenListener() {
-			super();
-			owner = MarksButtonPanel.this;
-		}
-
 		public final void actionPerformed(ActionEvent evt) {
 			JFileChooser fileDialog = new JFileChooser();
 			// The chooser starts in the working directory with marks.txt already filled in.
-			fileDialog.setCurrentDirectory(new java.io.File("."));
-			fileDialog.setSelectedFile(new java.io.File("marks.txt"));
-			int status = fileDialog.showOpenDialog(owner);
+			fileDialog.setCurrentDirectory(new File("."));
+			fileDialog.setSelectedFile(new File("marks.txt"));
+			int status = fileDialog.showOpenDialog(MarksButtonPanel.this);
 
 			// Cancel or a dialog error does nothing.
 			if (status == JFileChooser.APPROVE_OPTION) {
 				try {
-					owner.gradeBook.read(fileDialog.getSelectedFile().getPath());
+					gradeBook.read(fileDialog.getSelectedFile().getPath());
 				} catch (FileNotFoundException fnfe) {
 					// The working directory is printed as well, so a relative path can be traced.
 					System.err.println(fnfe.getMessage());
@@ -73,24 +64,17 @@ final class MarksButtonPanel extends JPanel {
 	}
 
 	private final class SaveListener implements ActionListener {
-		private MarksButtonPanel owner;
-
-		SaveListener() {
-			super();
-			owner = MarksButtonPanel.this;
-		}
-
 		public final void actionPerformed(ActionEvent evt) {
 			JFileChooser fileDialog = new JFileChooser();
-			fileDialog.setCurrentDirectory(new java.io.File("."));
-			fileDialog.setSelectedFile(new java.io.File("marks.txt"));
+			fileDialog.setCurrentDirectory(new File("."));
+			fileDialog.setSelectedFile(new File("marks.txt"));
 
-			int status = fileDialog.showSaveDialog(owner);
+			int status = fileDialog.showSaveDialog(MarksButtonPanel.this);
 
 			if (status == JFileChooser.APPROVE_OPTION) {
 				try {
 					// Errors are only reported on standard error, with the working directory.
-					owner.gradeBook.write(fileDialog.getSelectedFile().getPath());
+					gradeBook.write(fileDialog.getSelectedFile().getPath());
 				} catch (FileNotFoundException fnfe) {
 					System.err.println(fnfe.getMessage());
 					System.err.println("in " + System.getProperty("user.dir"));
@@ -103,35 +87,21 @@ final class MarksButtonPanel extends JPanel {
 	 * The listener for the "Add Student" button.
 	 */
 	private final class AddStudentListener implements ActionListener {
-		private MarksButtonPanel owner;
-
-		AddStudentListener() {
-			super();
-			owner = MarksButtonPanel.this;
-		}
-
 		public final void actionPerformed(ActionEvent evt) {
-			String studentName = JOptionPane.showInputDialog(owner, "", "Add New Student", JOptionPane.QUESTION_MESSAGE);
+			String studentName = JOptionPane.showInputDialog(MarksButtonPanel.this, "", "Add New Student", JOptionPane.QUESTION_MESSAGE);
 			// Null means the dialog was cancelled; an empty name is still passed on.
 			if (studentName != null) {
-				owner.gradeBook.addStudent(studentName);
+				gradeBook.addStudent(studentName);
 			}
 		}
 	}
 
 	private final class AddAssignmentListener implements ActionListener {
-		private MarksButtonPanel owner;
-
-		AddAssignmentListener() {
-			super();
-			owner = MarksButtonPanel.this;
-		}
-
 		public final void actionPerformed(ActionEvent evt) {
-			String assignmentName = JOptionPane.showInputDialog(owner, "", "Add New Assignment", JOptionPane.QUESTION_MESSAGE);
+			String assignmentName = JOptionPane.showInputDialog(MarksButtonPanel.this, "", "Add New Assignment", JOptionPane.QUESTION_MESSAGE);
 			// Null means the dialog was cancelled; an empty name is still passed on.
 			if (assignmentName != null) {
-				owner.gradeBook.addAssignment(assignmentName);
+				gradeBook.addAssignment(assignmentName);
 			}
 		}
 	}
