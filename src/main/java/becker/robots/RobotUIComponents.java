@@ -71,24 +71,22 @@ public class RobotUIComponents
 
 
         // Create control panel
-        JPanel tmp = new JPanel();
-        tmp.setLayout(new BoxLayout(tmp, BoxLayout.Y_AXIS));
-        tmp.setBorder(BorderFactory.createTitledBorder("Controls"));
+        controlPanel = new JPanel();
+        controlPanel.setLayout(new BoxLayout(controlPanel, BoxLayout.Y_AXIS));
+        controlPanel.setBorder(BorderFactory.createTitledBorder("Controls"));
 
-        tmp.add(startStopButton);
+        controlPanel.add(startStopButton);
         // Gives the column a minimum width of 90 pixels and a 10-pixel gap below the button.
-        tmp.add(Box.createRigidArea(new Dimension(90, 10)));
+        controlPanel.add(Box.createRigidArea(new Dimension(90, 10)));
 
         // One row, two equal cells: the speed and zoom sliders sit side by side.
         JPanel hpanel = new JPanel(new GridLayout(1, 2));
         hpanel.add(speedSlider);
         hpanel.add(zoom);
 
-        tmp.add(hpanel);
+        controlPanel.add(hpanel);
         // Soaks up extra height so the controls stay at the top of the panel.
-        tmp.add(Box.createVerticalGlue());
-
-        controlPanel = tmp;
+        controlPanel.add(Box.createVerticalGlue());
     }
     /**
      * Creates a UI for the City c, using the visible area and intersection size
@@ -192,19 +190,16 @@ public class RobotUIComponents
     {
         // Builds a fresh menu bar on every call; the items are not shared.
         JMenuBar bar = new JMenuBar();
-        //Menu items for dropdown menu
-        JMenu newsubmenu;
-
         // Add the File menu
-        newsubmenu = new JMenu("File");
-        newsubmenu.setMnemonic(KeyEvent.VK_F);
+        JMenu fileMenu = new JMenu("File");
+        fileMenu.setMnemonic(KeyEvent.VK_F);
         JMenuItem n = new JMenuItem("Save...", KeyEvent.VK_S);
         n.addActionListener(new SaveAction());
-        newsubmenu.add(n);
+        fileMenu.add(n);
 
         n = new JMenuItem("Print...", KeyEvent.VK_P);
         n.addActionListener(new PrintAction());
-        newsubmenu.add(n);
+        fileMenu.add(n);
         n = new JMenuItem("Exit", KeyEvent.VK_X);
         // Alt+X triggers Exit directly; VK_X is also the item's mnemonic inside the menu.
         n.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, ActionEvent.ALT_MASK));
@@ -216,8 +211,8 @@ public class RobotUIComponents
                 System.exit(0);
             }
         });
-        newsubmenu.add(n);
-        bar.add(newsubmenu);
+        fileMenu.add(n);
+        bar.add(fileMenu);
 
         bar.add(new SpeedMenu(city.getSpeedControl()));
         return bar;

@@ -30,13 +30,13 @@ public class DemoRobotsL2
 
     // Put a random number (1-6) of things on each of
     // five intersections.
-    for(int ave = 1; ave <= 5; ave++)
+    for(int street = 1; street <= 5; street++)
     {
       // Math.random() is in [0, 1), so times 6 gives [0, 6). Truncating and adding one gives a
       // count from 1 to 6; for example, 0.99 gives 6.
-      int count = (int) ((double)(Math.random() * 6) + 1);
+      int count = (int) ((Math.random() * 6) + 1);
       for (int thg = 0; thg < count; thg++)
-        new Thing(map, ave, 1);
+        new Thing(map, street, 1);
     }
 
     // Turn on the little numbers to make it easier to see
