@@ -19,6 +19,7 @@ import javax.swing.Box;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
+import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 
 /**
@@ -166,9 +167,9 @@ public class City
         RobotUIComponents ui = new RobotUIComponents(this, 0, 0, avenues, streets);
         CityView view = ui.getCityView();
         view.setPreferredSize(new Dimension(avenues * view.getScale(), streets * view.getScale()));
-        Ruler top = new Ruler(view, 0);
+        Ruler top = new Ruler(view, SwingConstants.HORIZONTAL);
         top.setPreferredSize(view.getPreferredSize());
-        Ruler left = new Ruler(view, 1);
+        Ruler left = new Ruler(view, SwingConstants.VERTICAL);
         left.setPreferredSize(view.getPreferredSize());
 
         CityScrollBar bottom = new CityScrollBar(view, JScrollBar.HORIZONTAL);

@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 /**
  * Draws the index numbers along a side of the {@link CityView} and keeps
@@ -27,8 +28,8 @@ final class Ruler
 	private FontMetrics fontMetrics = null;
 
 	/**
-	 * An orient of 0 labels avenues along a horizontal edge. An orient of 1 labels streets along a
-	 * vertical edge.
+	 * An orient of HORIZONTAL labels avenues along a horizontal edge. An orient of VERTICAL labels
+	 * streets along a vertical edge.
 	 */
 	Ruler(CityView view, int orient)
 	{
@@ -51,9 +52,9 @@ final class Ruler
 
 		// Since the width and height are transposed from the orientation,
 		// we have to deal with the orientation before setting the dimensions.
-		if (orientation == 0)
+		if (orientation == SwingConstants.HORIZONTAL)
 			newDim.height = Ruler.DEPTH_HEIGHT;
-		else if (orientation == 1)
+		else if (orientation == SwingConstants.VERTICAL)
 			newDim.width = Ruler.DEPTH_HEIGHT;
 		else
 			throw new Error("Invalid value for orient = " + orientation);
@@ -76,7 +77,7 @@ final class Ruler
 		if (fontMetrics == null)
 			fontMetrics = g2d.getFontMetrics(font);
 
-		if (orientation == 0)
+		if (orientation == SwingConstants.HORIZONTAL)
 		{
 			Rectangle clipRect = g2d.getClipBounds();
 
