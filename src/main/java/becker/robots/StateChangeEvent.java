@@ -15,15 +15,15 @@ public class StateChangeEvent
     private Location newPosition;
 
     /*
-     * Constructs a StateChangeEvent describing @source's state change from @v to @h
+     * Constructs a StateChangeEvent describing @source's state change from @currentPosition to
+     * @newPosition
      */
-    StateChangeEvent(StateChangeEventType type, Sim source, Location v, Location h)
+    StateChangeEvent(StateChangeEventType type, Sim source, Location currentPosition, Location newPosition)
     {
         this.type = type;
         this.source = source;
-        // v is the position before the change and h the position after it.
-        currentPosition = v;
-        newPosition = h;
+        this.currentPosition = currentPosition;
+        this.newPosition = newPosition;
     }
     /*
      * Constructs a StateChangeEvent of @type from @source because a property

@@ -154,19 +154,19 @@ final class GraphCanvas extends JComponent implements IView
   private void drawAxes(Graphics g, double xstep, double ystep)
   {
     // Each axis sits at zero, or at the nearest end of the range when zero is outside it.
-    double miny = Math.max(0.0, this.minY);
+    double zeroOrMinY = Math.max(0.0, this.minY);
     // For example, with y from -1 to 3 and ystep 0.01, the x axis lands at 10 + (3 - 0) / 0.01 =
     // 310.
-    double maxy = Math.min(miny, this.maxY);
-    double minx = Math.max(0.0, this.minX);
-    double maxx = Math.min(minx, this.maxX);
+    double xAxisY = Math.min(zeroOrMinY, this.maxY);
+    double zeroOrMinX = Math.max(0.0, this.minX);
+    double yAxisX = Math.min(zeroOrMinX, this.maxX);
  
     // Calculate the positions of the axes in pixels.
     int endx = getWidth() - 10;
-    int starty = 10 + (int)((this.maxY - maxy) / ystep);
+    int starty = 10 + (int)((this.maxY - xAxisY) / ystep);
     // For example, with x from -1 to 1 and xstep 0.005, the y axis lands at 10 + (0 + 1) / 0.005 =
     // 210.
-    int startx = 10 + (int)((maxx - this.minX) / xstep);
+    int startx = 10 + (int)((yAxisX - this.minX) / xstep);
     int endy = getHeight() - 10;
 
     // Draw the X axis and the Y axis.

@@ -25,7 +25,7 @@ final class LetterDocument extends PlainDocument {
 	 * Only allow a letter to be stored.
 	 */
 	@Override
-	public final void insertString(int offset, String valueStr, AttributeSet doubleCheck) throws BadLocationException {
+	public final void insertString(int offset, String valueStr, AttributeSet attributes) throws BadLocationException {
 		// Null is ignored and any held letter stays.
 		if (valueStr == null) {
 			// Ignore request;
@@ -48,7 +48,7 @@ final class LetterDocument extends PlainDocument {
 		char ch = valueStr.toUpperCase().charAt(0);
 		if (('A' <= ch) && (ch <= 'Z')) {
 			letterEntered = true;
-			super.insertString(0, "" + ch, doubleCheck);
+			super.insertString(0, "" + ch, attributes);
 		}
 	}
 

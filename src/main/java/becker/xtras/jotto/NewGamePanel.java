@@ -52,7 +52,7 @@ class NewGamePanel extends JPanel {
 		newGameButton.addActionListener(new SubmitAction());
 		helpButton.addActionListener(new ActionListener() {
 			public final void actionPerformed(ActionEvent evt) {
-				JDialog frame = new JDialog();
+				JDialog dialog = new JDialog();
 				final JEditorPane displayPane = new JEditorPane();
 				try {
 					// Help.html is looked up beside this class; any failure to load shows the
@@ -76,11 +76,11 @@ class NewGamePanel extends JPanel {
 				});
 				JScrollPane scrollPane = new JScrollPane(displayPane);
 				scrollPane.setPreferredSize(new Dimension(400, 500));
-				frame.getContentPane().add(scrollPane);
+				dialog.getContentPane().add(scrollPane);
 				// Offset from this panel's position within its parent.
-				frame.setLocation(getX() + getWidth() - 200, getY() + 50);
-				frame.pack();
-				frame.setVisible(true);
+				dialog.setLocation(getX() + getWidth() - 200, getY() + 50);
+				dialog.pack();
+				dialog.setVisible(true);
 			}
 		});
 

@@ -58,12 +58,12 @@ final class Car extends Vehicle
         g.setColor(Color.GREEN);
         g.fillPolygon(body);
         // 25 / 6 = 4, so wheels 8 across with tops at y = 17, overlapping the body bottom at 20.
-        int height = getHeight() / 6;
+        int wheelRadius = getHeight() / 6;
 
         // Paint the two wheels.
         g.setColor(Color.BLACK);
-        g.fillOval(getWidth() / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval(getWidth() / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
         // Wheels start at x = 15 and x = 45.
-        g.fillOval((getWidth() * 3) / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval((getWidth() * 3) / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
     }
 }

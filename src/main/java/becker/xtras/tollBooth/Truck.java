@@ -59,15 +59,15 @@ final class Truck extends Vehicle
         g.fillPolygon(body);
         // One sixth of the height sets the wheel size: 50 / 6 = 8, so wheels 16 across, with tops
         // at y = 34.
-        int height = getHeight() / 6;
+        int wheelRadius = getHeight() / 6;
 
         // Paint the wheels. Note that we don't try to rotate them to indicate
         // movement. Even the simulation of movement is simplistic with the
         // trucks simply sliding across the view in a given x position.
         g.setColor(Color.BLACK);
-        g.fillOval(getWidth() / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval(getWidth() / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
         // Rear wheel sits 3 wheel-radii left of the middle one: 37 - 24 = 13.
-        g.fillOval((getWidth() / 4) - (height * 3), getHeight() - (height * 2), height * 2, height * 2);
-        g.fillOval((getWidth() * 3) / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval((getWidth() / 4) - (wheelRadius * 3), getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
+        g.fillOval((getWidth() * 3) / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
     }
 }

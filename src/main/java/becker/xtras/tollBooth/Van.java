@@ -57,14 +57,14 @@ final class Van extends Vehicle
         g.setColor(Color.YELLOW);
         g.fillPolygon(body);
         // 35 / 6 = 5, so wheels 10 across with tops at y = 25, overlapping the body bottom at 29.
-        int height = getHeight() / 6;
+        int wheelRadius = getHeight() / 6;
 
         // Paint the wheels. Note that we don't try to rotate them to indicate
         // movement. Even the simulation of movement is simplistic with the
         // vans simply sliding across the view in a given x location.
         g.setColor(Color.BLACK);
-        g.fillOval(getWidth() / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval(getWidth() / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
         // Wheels start at x = 22 and x = 67.
-        g.fillOval((getWidth() * 3) / 4, getHeight() - (height * 2), height * 2, height * 2);
+        g.fillOval((getWidth() * 3) / 4, getHeight() - (wheelRadius * 2), wheelRadius * 2, wheelRadius * 2);
     }
 }
