@@ -33,6 +33,12 @@ public final class Windows
 		return found;
 	}
 
+	/** The first button inside <b>c</b> whose text is <b>text</b>. */
+	public static AbstractButton button(Container c, String text)
+	{
+		return findAll(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
+	}
+
 	/** Waits up to five seconds for <b>condition</b>. */
 	public static void await(BooleanSupplier condition) throws InterruptedException
 	{

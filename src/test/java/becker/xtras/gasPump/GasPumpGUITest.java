@@ -1,5 +1,6 @@
 package becker.xtras.gasPump;
 
+import static becker.Windows.button;
 import static becker.Windows.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -9,7 +10,6 @@ import java.awt.Color;
 import java.awt.Container;
 import java.awt.Frame;
 
-import javax.swing.AbstractButton;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
@@ -19,12 +19,6 @@ class GasPumpGUITest
 {
   private final Meter[] meters = {new Meter("Regular", 87, 2.0), new Meter("Plus", 89, 3.0),
                                   new Meter("Premium", 93, 4.0)};
-
-  /** The first button under c whose text is text. */
-  private static AbstractButton button(Container c, String text)
-  {
-    return findAll(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
-  }
 
   private void click(Container c, String text) throws Exception
   {

@@ -1,13 +1,10 @@
 package becker.xtras.hangman;
 
+import static becker.Windows.button;
+import static becker.Windows.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
 import becker.xtras.demos.DemoHangman;
-
-import java.awt.Component;
-import java.awt.Container;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -24,8 +21,8 @@ class HangmanGUITest {
       try {
         AbstractButton forfeit = button(gui, "Forfeit");
         AbstractButton newGame = button(gui, "New Game");
-        JLabel phrase = all(gui, JLabel.class).get(0);
-        GallowsView gallows = all(gui, GallowsView.class).get(0);
+        JLabel phrase = findAll(gui, JLabel.class).get(0);
+        GallowsView gallows = findAll(gui, GallowsView.class).get(0);
 
         button(gui, "A").doClick();
         assertFalse(button(gui, "A").isEnabled());
@@ -41,7 +38,7 @@ class HangmanGUITest {
 
         newGame.doClick();
         assertEquals("_ _ ", phrase.getText());
-        for (LetterButton b : all(gui, LetterButton.class))
+        for (LetterButton b : findAll(gui, LetterButton.class))
           assertTrue(b.isEnabled());
         forfeit.doClick();
         assertEquals("C D ", phrase.getText());
@@ -50,23 +47,5 @@ class HangmanGUITest {
         gui.dispose();
       }
     });
-  }
-
-  static AbstractButton button(Container c, String text) {
-    for (AbstractButton b : all(c, AbstractButton.class))
-      if (b.getText().equals(text))
-        return b;
-    throw new AssertionError("no button " + text);
-  }
-
-  static <T> List<T> all(Container c, Class<T> type) {
-    List<T> found = new ArrayList<T>();
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child))
-        found.add(type.cast(child));
-      if (child instanceof Container)
-        found.addAll(all((Container) child, type));
-    }
-    return found;
   }
 }

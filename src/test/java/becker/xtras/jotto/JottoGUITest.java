@@ -1,13 +1,12 @@
 package becker.xtras.jotto;
 
+import static becker.Windows.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,21 +56,8 @@ class JottoGUITest {
 		});
 	}
 
-	private static <T> List<T> all(Container container, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Component child : container.getComponents()) {
-			if (type.isInstance(child)) {
-				found.add(type.cast(child));
-			}
-			if (child instanceof Container) {
-				found.addAll(all((Container) child, type));
-			}
-		}
-		return found;
-	}
-
 	private static void click(Container container, String text) {
-		for (AbstractButton button : all(container, AbstractButton.class)) {
+		for (AbstractButton button : findAll(container, AbstractButton.class)) {
 			if (text.equals(button.getText())) {
 				button.doClick();
 			}
@@ -79,12 +65,12 @@ class JottoGUITest {
 	}
 
 	private void newGame(String target) {
-		all(gui.newGamePanel, JPasswordField.class).get(0).setText(target);
+		findAll(gui.newGamePanel, JPasswordField.class).get(0).setText(target);
 		click(gui.newGamePanel, "New Game");
 	}
 
 	private void guess(String word) {
-		List<JTextField> fields = all(gui.controller, JTextField.class);
+		List<JTextField> fields = findAll(gui.controller, JTextField.class);
 		for (int i = 0; i < fields.size(); ++i) {
 			fields.get(i).setText(i < word.length() ? word.substring(i, i + 1) : "");
 		}
@@ -92,26 +78,26 @@ class JottoGUITest {
 	}
 
 	private String guesses() {
-		return all(gui.controller, JTextArea.class).get(0).getText();
+		return findAll(gui.controller, JTextArea.class).get(0).getText();
 	}
 
 	private String feedback() {
-		return all(gui.feedbackPanel, JTextArea.class).get(0).getText();
+		return findAll(gui.feedbackPanel, JTextArea.class).get(0).getText();
 	}
 
 	@Test
 	void guessingTheTypedTargetWins() throws Exception {
 		onEventThread(() -> {
 			newGame("crane");
-			assertEquals(0, all(gui.newGamePanel, JPasswordField.class).get(0).getPassword().length);
+			assertEquals(0, findAll(gui.newGamePanel, JPasswordField.class).get(0).getPassword().length);
 			guess("trace");
 			assertEquals("TRACE   4\n", guesses());
 			guess("CRANE");
 			assertEquals("Congratulations!", feedback());
-			assertFalse(all(gui.controller, AbstractButton.class).get(0).isEnabled());
+			assertFalse(findAll(gui.controller, AbstractButton.class).get(0).isEnabled());
 			newGame("");
 			assertEquals("", guesses());
-			assertTrue(all(gui.controller, AbstractButton.class).get(0).isEnabled());
+			assertTrue(findAll(gui.controller, AbstractButton.class).get(0).isEnabled());
 		});
 	}
 
@@ -129,7 +115,7 @@ class JottoGUITest {
 	@Test
 	void givingUpAHardGameShowsAHardTarget() throws Exception {
 		onEventThread(() -> {
-			all(gui.newGamePanel, JComboBox.class).get(0).setSelectedItem("Hard");
+			findAll(gui.newGamePanel, JComboBox.class).get(0).setSelectedItem("Hard");
 			newGame("");
 			click(gui.controller, "Give Up");
 			String target = feedback().replaceAll("(?s).*'(.*)'.*", "$1");
@@ -161,7 +147,7 @@ class JottoGUITest {
 					help = (JDialog) window;
 				}
 			}
-			JEditorPane page = all(help, JEditorPane.class).get(0);
+			JEditorPane page = findAll(help, JEditorPane.class).get(0);
 			assertTrue(page.getPage().toString().endsWith("Help.html"), page.getText());
 		});
 	}
@@ -170,7 +156,7 @@ class JottoGUITest {
 	void getHintListsTheWordsForTheLetterOrLetterSetAndCount() throws Exception {
 		onEventThread(() -> {
 			newGame("CRANE");
-			List<JComboBox> boxes = all(gui.feedbackPanel, JComboBox.class);
+			List<JComboBox> boxes = findAll(gui.feedbackPanel, JComboBox.class);
 			boxes.get(0).setSelectedItem("All");
 			boxes.get(2).setSelectedItem("Q");
 			click(gui.feedbackPanel, "Get Hint");

@@ -1,14 +1,12 @@
 package becker.xtras.tollBooth;
 
+import static becker.Windows.button;
 import static org.junit.jupiter.api.Assertions.*;
 
 import becker.xtras.demos.DemoTollBooth.Booth;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -16,18 +14,6 @@ import org.junit.jupiter.api.Test;
 class TollBoothGUITest
 {
     private final Booth booth = new Booth();
-
-    private static JButton button(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton) child).getText()))
-                return (JButton) child;
-            if (child instanceof Container && button((Container) child, text) != null)
-                return button((Container) child, text);
-        }
-        return null;
-    }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception
     {
